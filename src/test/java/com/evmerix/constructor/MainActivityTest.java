@@ -30,14 +30,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private final String categorys = Helper.categorys;
     private final String applications = Helper.applications;
     private MainActivity activity;
 
     @Before
     public void setUp() {
+        // The categories come in reverse order; the tabs must still follow category_position.
+        List<String> entries = Arrays.asList(categorys.substring(1, categorys.length() - 1).split("(?<=\\}),"));
+        Collections.reverse(entries);
+        Helper.categorys = "[" + String.join(",", entries) + "]";
         // The first offer gets a rating outside 1 to 5, the second a 3 and a link of its own.
         Helper.applications = applications.replaceFirst("\"application_rating\":5", "\"application_rating\":0")
                 .replaceFirst("\"application_rating\":5", "\"application_rating\":3")
@@ -50,6 +58,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        Helper.categorys = categorys;
         Helper.applications = applications;
     }
 
