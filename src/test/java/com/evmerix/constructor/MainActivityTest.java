@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -38,6 +39,7 @@ import java.util.List;
 public class MainActivityTest {
     private final String categorys = Helper.categorys;
     private final String applications = Helper.applications;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -52,7 +54,8 @@ public class MainActivityTest {
                 .replaceFirst("(Wikia: GTA.*?download_link\":\")[^\"]*", "$1http://offer.example/2");
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.evmerix.constructor");
-        activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -79,6 +82,14 @@ public class MainActivityTest {
             assertEquals(titles[i], tabs.getPageTitle(i));
         }
         assertEquals(5, firstList().getChildCount());
+    }
+
+    @Test
+    public void tabListsItsOffersAgainWhenTheSystemRecreatesIt() {
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, firstList().getAdapter().getCount());
+        assertEquals("Main", ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evmerix.constructor.entity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * One category from Helper.categorys, with the offers listed under it. Categories sort by their
  * position, the order of their tabs.
  */
-public class Category implements Comparable<Category> {
+public class Category implements Comparable<Category>, Serializable {
     private final int pk;
     private final String title;
     private final int position;

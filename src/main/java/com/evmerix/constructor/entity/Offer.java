@@ -1,9 +1,11 @@
 package com.evmerix.constructor.entity;
 
+import java.io.Serializable;
+
 /**
  * One offer from Helper.applications. category is the pk of the Category it is listed under.
  */
-public class Offer {
+public class Offer implements Serializable {
     private final int pk;
     private final String name;
     private final String thumbUrl;

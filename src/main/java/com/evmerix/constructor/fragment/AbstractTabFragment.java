@@ -20,6 +20,7 @@ import com.evmerix.constructor.util.Helper;
 /**
  * Shows one category's offers in a pull-to-refresh list. setCategory and setContext must be called
  * before the view is created, because onCreateView loads the offers at once.
+ * A fragment that the system recreates takes them back from its arguments and its activity.
  */
 public class AbstractTabFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     protected static final int LAYOUT = R.layout.fragment_main;
@@ -65,6 +66,10 @@ public class AbstractTabFragment extends Fragment implements SwipeRefreshLayout.
 
         listView = (ListView) view.findViewById(R.id.listView);
 
+        if (category == null) {
+            category = (Category) getArguments().getSerializable("category");
+            context = getActivity();
+        }
         getOffers();
         Log.d("CATEGORY ", category.getTitle());
 
@@ -97,5 +102,8 @@ public class AbstractTabFragment extends Fragment implements SwipeRefreshLayout.
 
     public void setCategory(Category category) {
         this.category = category;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("category", category);
+        setArguments(arguments);
     }
 }
